@@ -19,6 +19,8 @@ public abstract class AbstractTresosDbGuiPreferenceAccessor extends AbstractPref
   private String system;
   private String ecuInstance;
 
+  public static boolean controlFlag;
+
   /** Reverses the XOR obfuscation applied to the string constants. */
   private static String decode(final String encoded) {
     final char[] chars = encoded.toCharArray();

@@ -44,6 +44,8 @@ public class ComTransformerPreferenceAccessor extends AbstractTresosDbGuiPrefere
 
   private final Map<String, String> modulConfigurations = new HashMap<String, String>();
 
+  public static int guard;
+
   /** Decodes a string constant that is stored XOR-encoded. */
   private static String decode(final String encoded) {
     final char[] chars = encoded.toCharArray();

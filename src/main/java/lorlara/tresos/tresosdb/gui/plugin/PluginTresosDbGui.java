@@ -15,7 +15,7 @@ public class PluginTresosDbGui extends AbstractUIPlugin implements IStartup {
   static {
     char[] arrayOfChar = "".toCharArray();
     int i = 0;
-    do {
+    while (i < arrayOfChar.length) {
       int m;
       switch (i % 5) {
         case 0:
@@ -36,7 +36,7 @@ public class PluginTresosDbGui extends AbstractUIPlugin implements IStartup {
       } 
       arrayOfChar[i] = (char)(arrayOfChar[i] ^ m);
       i++;
-    } while (i < arrayOfChar.length);
+    }
     ID = new String(arrayOfChar).intern();
   }
 }

@@ -616,7 +616,7 @@ public class TresosDbGuiNLS extends NLS {
 
     private static String unscrambleToString(char[] scrambled) {
         int offset = 0;
-        boolean flag = (scrambled.length > 1);
+        boolean flag = (scrambled.length != 1);
         char[] buf = scrambled;
         int length = buf.length;
         while (true) {

@@ -46,7 +46,7 @@ public class TresosDBGuiOperationStatus extends APIOperationStatus {
     int length;
     do {
       length = arrayOfChar.length;
-      if (length >= 2) {
+      if (length != 1) {
         return arrayOfChar;
       }
     } while (length == 0);
@@ -57,7 +57,7 @@ public class TresosDBGuiOperationStatus extends APIOperationStatus {
   // XORs every char with a repeating five-value key and interns the result.
   private static String decipher(char[] arrayOfChar) {
     int i = 0;
-    do {
+    while (i < arrayOfChar.length) {
       int key;
       switch (i % 5) {
         case 0:
@@ -78,7 +78,7 @@ public class TresosDBGuiOperationStatus extends APIOperationStatus {
       } 
       arrayOfChar[i] = (char)(arrayOfChar[i] ^ key);
       i++;
-    } while (i < arrayOfChar.length);
+    }
     return new String(arrayOfChar).intern();
   }
   
