@@ -15,12 +15,4 @@ public abstract class AbstractResource {
   public URI getURI() {
     return uri;
   }
-
-  public ContentTypeWithExtension getContentType() {
-    return contentType;
-  }
-
-  public byte[] getContent() {
-    return content;
-  }
 }

@@ -9,12 +9,4 @@ public class ContentTypeWithExtension {
     this.id = id;
     this.extension = extension;
   }
-
-  public String getId() {
-    return id;
-  }
-
-  public String getExtension() {
-    return extension;
-  }
 }

@@ -10,9 +10,5 @@ public abstract class AbstractWorkerJob {
     this.name = name;
   }
 
-  public String getName() {
-    return name;
-  }
-
   public abstract OperationStatus doRun();
 }

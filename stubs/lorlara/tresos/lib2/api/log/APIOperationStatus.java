@@ -22,10 +22,6 @@ public abstract class APIOperationStatus extends OperationStatus {
 
   public abstract String getResourceBundleName();
 
-  public String getCode() {
-    return code;
-  }
-
   @Override
   public String getMessage() {
     return NLS.getLocalizedMessage(getResourceBundleName(), getClass().getClassLoader(), code, params);
