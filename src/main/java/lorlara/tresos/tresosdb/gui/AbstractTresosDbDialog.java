@@ -27,8 +27,11 @@ import org.eclipse.jface.dialogs.TitleAreaDialog;
 import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.ScrolledComposite;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.ModifyEvent;
 import org.eclipse.swt.events.ModifyListener;
+import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
@@ -192,7 +195,17 @@ public abstract class AbstractTresosDbDialog<T extends AbstractTresosDbGuiPrefer
     dialogArea.setLayout(new GridLayout(2, false));
 
     if (m_shellImageDescriptor != null)
-      dialogArea.getShell().setImage(Images.createImage(m_shellImageDescriptor));
+    {
+      final Image shellImage = Images.createImage(m_shellImageDescriptor);
+      dialogArea.getShell().setImage(shellImage);
+      dialogArea.addDisposeListener(new DisposeListener()
+      {
+        public void widgetDisposed(DisposeEvent event)
+        {
+          shellImage.dispose();
+        }
+      });
+    }
 
     doCreateDialogArea(dialogArea, 0);
 

@@ -10,6 +10,7 @@ import lorlara.tresos.datamodel2.data.node.types.VariableDataNode;
 import lorlara.tresos.launcher2.preferences.AbstractPreferenceAccessor;
 import lorlara.tresos.lib2.util.InvalidOperationException;
 import lorlara.tresos.lib2.util.OperationStatus;
+import lorlara.tresos.tresosdb.gui.generated.operationstatus.TresosDBGuiOperationStatus;
 
 public abstract class AbstractTresosDbGuiPreferenceAccessor extends AbstractPreferenceAccessor {
 
@@ -168,6 +169,9 @@ public abstract class AbstractTresosDbGuiPreferenceAccessor extends AbstractPref
       operationStatus);
     if( !operationStatus.isOk() )
       return null;
+
+    if( variableDataNode == null )
+      operationStatus.addStatus( TresosDBGuiOperationStatus.MISSING_PREFERENCE( this.getContainerName() + '/' + childPath ) );
 
     return variableDataNode;
   }

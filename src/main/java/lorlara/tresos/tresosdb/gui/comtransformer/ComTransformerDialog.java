@@ -252,7 +252,14 @@ public class ComTransformerDialog
       for (final ModuleConfiguration mc : moduleConfigurations)
       {
          final String moduleType = mc.getModule().getType();
-         final ComboAndData comboAndData = comboAndDataByModule.get(moduleType);
+         ComboAndData comboAndData = comboAndDataByModule.get(moduleType);
+         for (final Map.Entry<String, List<String>> e : moduleTypesByKey.entrySet())
+         {
+            if (comboAndData == null && e.getValue().contains(moduleType))
+            {
+               comboAndData = comboAndDataByModule.get(e.getKey());
+            }
+         }
          if (comboAndData != null)
          {
             final ModuleHandle mh = mc.getModule();

@@ -47,14 +47,19 @@ public class EcuExtractCreatorPreferenceAccessor extends AbstractTresosDbGuiPref
       return;
 
     try {
-      final String source = getVariableDataNode(sourceSwcNode, operationStatus).getValue();
+      final String source = load(sourceSwcNode, operationStatus);
       sourceSwc = source == null || source.isEmpty() ? null : SourceSwc.valueOf(source);
-      topLevelComposition = getVariableDataNode(topLevelCompositionNode, operationStatus).getValue();
-      ecuSwComposition = getVariableDataNode(ecuSwCompositionNode, operationStatus).getValue();
+      topLevelComposition = load(topLevelCompositionNode, operationStatus);
+      ecuSwComposition = load(ecuSwCompositionNode, operationStatus);
     }
     catch (final InvalidOperationException exception) {
       operationStatus.addStatus(exception.getStatus());
     }
+  }
+
+  private String load(final String nodeName, final OperationStatus operationStatus) throws InvalidOperationException {
+    final VariableDataNode variable = getVariableDataNode(nodeName, operationStatus);
+    return operationStatus.isOk() ? variable.getValue() : null;
   }
 
   @Override

@@ -13,6 +13,8 @@ public class TresosDBGuiOperationStatus extends APIOperationStatus {
   
   public static final String CODE_MISSING_TRESOSDB;
   
+  public static final String CODE_MISSING_PREFERENCE;
+  
   public static int creationCount;
   
   private static final String resourceBundleName;
@@ -22,6 +24,7 @@ public class TresosDBGuiOperationStatus extends APIOperationStatus {
     CODEPREFIX = decipher(toCipherChars(""));
     ResourceHandler.registerResourceBundle(resourceBundleName, decipher(toCipherChars("")), TresosDBGuiOperationStatus.class.getClassLoader());
     CODE_MISSING_TRESOSDB = OperationStatusRegistry.register(TresosDBGuiOperationStatus.class, decipher(toCipherChars("")), decipher(toCipherChars("")), 4);
+    CODE_MISSING_PREFERENCE = OperationStatusRegistry.register(TresosDBGuiOperationStatus.class, CODEPREFIX, "MISSING_PREFERENCE", 4);
   }
   
   protected TresosDBGuiOperationStatus(String code, int severity, Object[] params, boolean flag) {
@@ -38,6 +41,11 @@ public class TresosDBGuiOperationStatus extends APIOperationStatus {
   
   public static final TresosDBGuiOperationStatus MISSING_TRESOSDB() {
     return new TresosDBGuiOperationStatus(CODE_MISSING_TRESOSDB, 4, new Object[0], false);
+  }
+  
+  /** a preference node that the project's preferences do not hold */
+  public static final TresosDBGuiOperationStatus MISSING_PREFERENCE(String path) {
+    return new TresosDBGuiOperationStatus(CODE_MISSING_PREFERENCE, 4, new Object[] { path }, false);
   }
   
   // Turns an obfuscated literal into chars; a one-char literal also gets its first char masked.
