@@ -76,37 +76,37 @@ public class ComTransformerPreferenceAccessor extends AbstractTresosDbGuiPrefere
   @Override
   public void load(final OperationStatus operationStatus) {
     super.load(operationStatus);
-    boolean isOneStatusNotOk = operationStatus.isOk();
+    boolean statusOk = operationStatus.isOk();
     VariableDataNode variable = null;
-    if (isOneStatusNotOk) {
+    if (statusOk) {
       variable = getVariableDataNode(prefixNode, operationStatus);
-      isOneStatusNotOk = isOneStatusNotOk && operationStatus.isOk();
+      statusOk = statusOk && operationStatus.isOk();
     }
     try {
-      if (isOneStatusNotOk) {
+      if (statusOk) {
         prefix = variable.getValue();
         variable = getVariableDataNode(canBufferNode, operationStatus);
-        isOneStatusNotOk = isOneStatusNotOk && operationStatus.isOk();
+        statusOk = statusOk && operationStatus.isOk();
       }
-      if (isOneStatusNotOk) {
+      if (statusOk) {
         canBufferAssignment = variable.getValueAsBoolean();
         variable = getVariableDataNode(instanceSuffixNode, operationStatus);
-        isOneStatusNotOk = isOneStatusNotOk && operationStatus.isOk();
+        statusOk = statusOk && operationStatus.isOk();
       }
-      if (isOneStatusNotOk) {
+      if (statusOk) {
         instanceSuffix = variable.getValueAsBoolean();
         final ContainerDataNode root = getPreferenceRootContainer(operationStatus);
-        isOneStatusNotOk = isOneStatusNotOk && operationStatus.isOk();
-        if (isOneStatusNotOk) {
+        statusOk = statusOk && operationStatus.isOk();
+        if (statusOk) {
           final ListDataNode moduleConfigurations = (ListDataNode) getChild(root, moduleConfigurationsNode, operationStatus);
-          isOneStatusNotOk = isOneStatusNotOk && operationStatus.isOk();
-          if (isOneStatusNotOk) {
+          statusOk = statusOk && operationStatus.isOk();
+          if (statusOk) {
             for (final INode mod : moduleConfigurations.getChilds()) {
               final ContainerDataNode moduleDataNode = (ContainerDataNode) mod;
-              final VariableDataNode moduleContainer = getVariableDataNode(moduleDataNode, moduleValueNode, operationStatus);
-              isOneStatusNotOk = isOneStatusNotOk && operationStatus.isOk();
-              if (isOneStatusNotOk) {
-                modulConfigurations.put(moduleDataNode.getName(), moduleContainer.getValueAsString());
+              final VariableDataNode configuration = getVariableDataNode(moduleDataNode, moduleValueNode, operationStatus);
+              statusOk = statusOk && operationStatus.isOk();
+              if (statusOk) {
+                modulConfigurations.put(moduleDataNode.getName(), configuration.getValueAsString());
               } else {
                 break;
               }
@@ -122,56 +122,56 @@ public class ComTransformerPreferenceAccessor extends AbstractTresosDbGuiPrefere
   @Override
   public void save(final OperationStatus operationStatus) {
     super.save(operationStatus);
-    boolean isOneStatusNotOk = operationStatus.isOk();
+    boolean statusOk = operationStatus.isOk();
     VariableDataNode variable = null;
-    if (isOneStatusNotOk) {
+    if (statusOk) {
       variable = getVariableDataNode(prefixNode, operationStatus);
-      isOneStatusNotOk = isOneStatusNotOk && operationStatus.isOk();
+      statusOk = statusOk && operationStatus.isOk();
     }
-    if (isOneStatusNotOk) {
+    if (statusOk) {
       variable.setValue(prefix, operationStatus);
-      isOneStatusNotOk = isOneStatusNotOk && operationStatus.isOk();
+      statusOk = statusOk && operationStatus.isOk();
     }
-    if (isOneStatusNotOk) {
+    if (statusOk) {
       variable = getVariableDataNode(canBufferNode, operationStatus);
-      isOneStatusNotOk = isOneStatusNotOk && operationStatus.isOk();
+      statusOk = statusOk && operationStatus.isOk();
     }
-    if (isOneStatusNotOk) {
+    if (statusOk) {
       variable.setValue(Boolean.toString(canBufferAssignment), operationStatus);
-      isOneStatusNotOk = isOneStatusNotOk && operationStatus.isOk();
+      statusOk = statusOk && operationStatus.isOk();
     }
-    if (isOneStatusNotOk) {
+    if (statusOk) {
       variable = getVariableDataNode(instanceSuffixNode, operationStatus);
-      isOneStatusNotOk = isOneStatusNotOk && operationStatus.isOk();
+      statusOk = statusOk && operationStatus.isOk();
     }
-    if (isOneStatusNotOk) {
+    if (statusOk) {
       variable.setValue(Boolean.toString(instanceSuffix), operationStatus);
-      isOneStatusNotOk = isOneStatusNotOk && operationStatus.isOk();
+      statusOk = statusOk && operationStatus.isOk();
     }
 
     try {
-      if (isOneStatusNotOk) {
+      if (statusOk) {
         final ContainerDataNode root = getPreferenceRootContainer(operationStatus);
-        isOneStatusNotOk = isOneStatusNotOk && operationStatus.isOk();
-        if (isOneStatusNotOk) {
-          final ListDataNode connectionsContainer = (ListDataNode) getChild(root, moduleConfigurationsNode, operationStatus);
-          isOneStatusNotOk = isOneStatusNotOk && operationStatus.isOk();
-          if (isOneStatusNotOk) {
+        statusOk = statusOk && operationStatus.isOk();
+        if (statusOk) {
+          final ListDataNode moduleConfigurations = (ListDataNode) getChild(root, moduleConfigurationsNode, operationStatus);
+          statusOk = statusOk && operationStatus.isOk();
+          if (statusOk) {
             for (final Map.Entry<String, String> entry : modulConfigurations.entrySet()) {
-              ContainerDataNode moduleDataNode = (ContainerDataNode) getChild(connectionsContainer, entry.getKey(),
+              ContainerDataNode moduleDataNode = (ContainerDataNode) getChild(moduleConfigurations, entry.getKey(),
                               operationStatus);
-              isOneStatusNotOk = isOneStatusNotOk && operationStatus.isOk();
+              statusOk = statusOk && operationStatus.isOk();
               VariableDataNode configuration;
-              if (isOneStatusNotOk) {
+              if (statusOk) {
                 if (moduleDataNode != null) {
                   configuration = getVariableDataNode(moduleDataNode, moduleValueNode, operationStatus);
-                  isOneStatusNotOk = isOneStatusNotOk && operationStatus.isOk();
+                  statusOk = statusOk && operationStatus.isOk();
                 } else {
-                  moduleDataNode = (ContainerDataNode) addChild(connectionsContainer, entry.getKey(), operationStatus);
-                  isOneStatusNotOk = isOneStatusNotOk && operationStatus.isOk();
-                  if (isOneStatusNotOk) {
+                  moduleDataNode = (ContainerDataNode) addChild(moduleConfigurations, entry.getKey(), operationStatus);
+                  statusOk = statusOk && operationStatus.isOk();
+                  if (statusOk) {
                     configuration = getVariableDataNode(moduleDataNode, moduleValueNode, operationStatus);
-                    isOneStatusNotOk = isOneStatusNotOk && operationStatus.isOk();
+                    statusOk = statusOk && operationStatus.isOk();
                   } else {
                     break;
                   }
@@ -180,9 +180,9 @@ public class ComTransformerPreferenceAccessor extends AbstractTresosDbGuiPrefere
                 break;
               }
 
-              if (isOneStatusNotOk) {
+              if (statusOk) {
                 configuration.setValue(entry.getValue(), operationStatus);
-                isOneStatusNotOk = isOneStatusNotOk && operationStatus.isOk();
+                statusOk = statusOk && operationStatus.isOk();
               } else {
                 break;
               }
