@@ -217,8 +217,7 @@ public class ComTransformerDialog
       label.setText(TresosDbGuiNLS.LABEL_BUFFER_ASSIGNMENT());
 
       bufferAssignmentCombo = new Combo(group_can, SWT.READ_ONLY);
-      final var gd = new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1);
-      bufferAssignmentCombo.setLayoutData(gd);
+      bufferAssignmentCombo.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 1, 1));
       bufferAssignmentCombo.setItems(
          new String[] {
             TresosDbGuiNLS.TXT_DEFAULT_BUFFER_ASSIGNMENT(),
@@ -307,19 +306,16 @@ public class ComTransformerDialog
          prefixText.setText(prefix);
       }
 
-      final boolean instanceSuffix = m_prefs.isInstanceSuffix();
+      initializeCombo(instanceSuffixCombo, m_prefs.isInstanceSuffix());
 
-      initializeCombo(instanceSuffixCombo, instanceSuffix);
-
-      final boolean canBufAssignment = m_prefs.isCanBufferAssignment();
-      initializeCombo(bufferAssignmentCombo, canBufAssignment);
+      initializeCombo(bufferAssignmentCombo, m_prefs.isCanBufferAssignment());
 
    }
 
-   protected static void initializeCombo(final Combo combo, final boolean isInstanceSuffix)
+   protected static void initializeCombo(final Combo combo, final boolean selectFirst)
    {
       final String[] items = combo.getItems();
-      if (isInstanceSuffix)
+      if (selectFirst)
       {
          combo.setText(items[0]);
       }
@@ -364,12 +360,7 @@ public class ComTransformerDialog
 
    private boolean readComboBoolean(final Combo combo)
    {
-      int selectionIndex = combo.getSelectionIndex();
-      selectionIndex = selectionIndex == 0
-                       ? 1
-                       : 0;
-      return (selectionIndex & 1) != 0;
-
+      return combo.getSelectionIndex() == 0;
    }
 
    private static void selectComboItem(final Combo comb,
@@ -475,7 +466,7 @@ public class ComTransformerDialog
          }
          if (msg == null)
          {
-            boolean allNull = false;
+            boolean anySelected = false;
             boolean isEmpty = true;
             for (final String moduleNameKey : comboAndDataByModule.keySet())
             {
@@ -487,7 +478,7 @@ public class ComTransformerDialog
                                                                         .MSG_NO_CONFIGURATION_SELECTED());
                   if (!isEmpty)
                   {
-                     allNull = true;
+                     anySelected = true;
                      if (moduleNameKey.startsWith(modulePrefix))
                      {
                         isEmpty = false;
@@ -495,7 +486,7 @@ public class ComTransformerDialog
                   }
                }
             }
-            if (!allNull)
+            if (!anySelected)
             {
                msg = TresosDbGuiNLS.MSG_ERROR_NO_CONFIGURATION_SELECTED();
             }
