@@ -229,13 +229,13 @@ public abstract class AbstractTresosDbDialog<T extends AbstractTresosDbGuiPrefer
   /**
    * creates the system / ecu instance area
    * @param parent the parent composite
-   * @param numberOfScrapColumns the number of spacer labels placed before each label (if <code>0</code>, no indent will take place)
+   * @param numberOfSpacerColumns the number of spacer labels placed before each label (if <code>0</code>, no indent will take place)
    */
-  protected void doCreateDialogArea(Composite parent, int numberOfScrapColumns)
+  protected void doCreateDialogArea(Composite parent, int numberOfSpacerColumns)
   {
     // ---- system ----
 
-    for (int i = 0; i < numberOfScrapColumns; i++)
+    for (int i = 0; i < numberOfSpacerColumns; i++)
       new Label(parent, SWT.NONE).setLayoutData(SPACER_LAYOUT);
 
     final Label systemLabel = new Label(parent, SWT.NONE);
@@ -253,7 +253,7 @@ public abstract class AbstractTresosDbDialog<T extends AbstractTresosDbGuiPrefer
 
     // ---- ecu instance ----
 
-    for (int i = 0; i < numberOfScrapColumns; i++)
+    for (int i = 0; i < numberOfSpacerColumns; i++)
       new Label(parent, SWT.NONE).setLayoutData(SPACER_LAYOUT);
 
     final Label ecuInstanceLabel = new Label(parent, SWT.NONE);

@@ -135,14 +135,14 @@ public class ComTransformerDialog
 
 
    @Override
-   protected void doCreateDialogArea(final Composite parent, final int flags)
+   protected void doCreateDialogArea(final Composite parent, final int numberOfSpacerColumns)
    {
       setTitle(TresosDbGuiNLS.COMTRANSFORMER_DIALOG_HEADER());
       setMessage(TresosDbGuiNLS.COMTRANSFORMER_DIALOG_DETAILS(m_project.getName()));
       setHelpAvailable(false);
       parent.getShell().setText(TresosDbGuiNLS.COMTRANSFORMER_DIALOG_TITLE());
 
-      super.doCreateDialogArea(parent, flags);
+      super.doCreateDialogArea(parent, numberOfSpacerColumns);
 
       Label label;
       GridData gridData;

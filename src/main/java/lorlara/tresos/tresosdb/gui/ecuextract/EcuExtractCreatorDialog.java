@@ -55,7 +55,7 @@ public class EcuExtractCreatorDialog
 
 
    @Override
-   protected void doCreateDialogArea(final Composite parent, final int flags)
+   protected void doCreateDialogArea(final Composite parent, final int numberOfSpacerColumns)
    {
       setTitle(TresosDbGuiNLS.ECUEXTRACT_DIALOG_HEADER());
       setMessage(TresosDbGuiNLS.ECUEXTRACT_DIALOG_DETAILS(m_project.getName()));
