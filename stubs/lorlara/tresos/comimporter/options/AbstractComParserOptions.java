@@ -13,7 +13,7 @@ public abstract class AbstractComParserOptions {
   private final String[] iPduDirectionOverrides;
   private final String systemDescriptionEofName;
   private final String systemConfigurationEofName;
-  private final Map<String, String> ecuNames;
+  private final Map<String, String> moduleConfigurationNames;
   private final String prefix;
   private final boolean instanceSuffix;
   private final String bufferAssignment;
@@ -22,7 +22,7 @@ public abstract class AbstractComParserOptions {
 
   protected AbstractComParserOptions(String inputFile, boolean systemSignalLongNameSignSignalName, boolean hwDestination,
       boolean autoResolveSignalCycles, String messageLayout, boolean tagsAsTriggerAndValue, String[] iPduDirectionOverrides,
-      String systemDescriptionEofName, String systemConfigurationEofName, Map<String, String> ecuNames, String prefix,
+      String systemDescriptionEofName, String systemConfigurationEofName, Map<String, String> moduleConfigurationNames, String prefix,
       boolean instanceSuffix, String bufferAssignment, String ecuInstanceName, boolean signalNameContainsFirstNamed) {
     this.inputFile = inputFile;
     this.systemSignalLongNameSignSignalName = systemSignalLongNameSignSignalName;
@@ -33,7 +33,7 @@ public abstract class AbstractComParserOptions {
     this.iPduDirectionOverrides = iPduDirectionOverrides;
     this.systemDescriptionEofName = systemDescriptionEofName;
     this.systemConfigurationEofName = systemConfigurationEofName;
-    this.ecuNames = ecuNames;
+    this.moduleConfigurationNames = moduleConfigurationNames;
     this.prefix = prefix;
     this.instanceSuffix = instanceSuffix;
     this.bufferAssignment = bufferAssignment;
@@ -50,7 +50,7 @@ public abstract class AbstractComParserOptions {
   }
 
   /** the module configuration names by module type */
-  public Map<String, String> getEcuNames() {
-    return ecuNames;
+  public Map<String, String> getModuleConfigurationNames() {
+    return moduleConfigurationNames;
   }
 }

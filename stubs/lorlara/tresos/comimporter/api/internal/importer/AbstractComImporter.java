@@ -10,6 +10,6 @@ public abstract class AbstractComImporter {
   public static void importEcuConfiguration(DataModel dataModel, AbstractResource resource, AbstractComParserOptions options,
       OperationStatus status) {
     status.addStatus(new OperationStatus(1, "Imported the ECU configuration of the ECU instance " + options.getEcuInstanceName()
-        + " into the module configurations " + options.getEcuNames() + "."));
+        + " into the module configurations " + options.getModuleConfigurationNames() + "."));
   }
 }

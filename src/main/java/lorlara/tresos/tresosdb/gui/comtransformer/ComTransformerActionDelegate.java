@@ -122,30 +122,30 @@ public class ComTransformerActionDelegate extends AbstractTresosDbGuiActionDeleg
         private final IEntity tresosDbEntity;
         private static final String configRoot;
 
-        public ComTransformerWorkerJob(ComTransformerPreferenceAccessor accessor, ConfigurationProject depProject,
+        public ComTransformerWorkerJob(ComTransformerPreferenceAccessor accessor, ConfigurationProject project,
                 IEntity entity) {
             super(TresosDbGuiNLS.TXT_COMTRANSFORMER_JOB(), true);
             this.accessor = accessor;
-            this.project = depProject;
+            this.project = project;
             this.tresosDbEntity = entity;
         }
 
-        @SuppressWarnings({ "deprecation", "rawtypes", "unchecked" })
+        @SuppressWarnings({ "deprecation" })
         @Override
         public OperationStatus doRun() {
         	int flag = ComTransformerPreferenceAccessor.guard;
             String systemDescriptionEofName = project.getName();
             String ecuInstanceName = accessor.getEcuInstance();
             String systemConfigurationEofName = configRoot;
-            Map modulConfigurations = accessor.getModulConfigurations();
-            Map ecuNames = new HashMap(modulConfigurations.size());
-            Iterator iterator = modulConfigurations.entrySet().iterator();
+            Map<String, String> modulConfigurations = accessor.getModulConfigurations();
+            Map<String, String> moduleConfigurationNames = new HashMap<String, String>(modulConfigurations.size());
+            Iterator<Map.Entry<String, String>> iterator = modulConfigurations.entrySet().iterator();
             String prefix;
-            Map.Entry entry;
+            Map.Entry<String, String> entry;
             while (true) {
             	if (iterator.hasNext()) {
-            		entry = (Map.Entry) iterator.next();
-            		prefix = (String) entry.getValue();
+            		entry = iterator.next();
+            		prefix = entry.getValue();
             		if (flag != 0) {
             			break;
             		}
@@ -158,7 +158,7 @@ public class ComTransformerActionDelegate extends AbstractTresosDbGuiActionDeleg
            			
            			if (flag == 0) {
            	            if (!prefix.isEmpty()) {
-        	                ecuNames.put(entry.getKey(), prefix);
+        	                moduleConfigurationNames.put(entry.getKey(), prefix);
         	            }
            			}
             	}
@@ -172,7 +172,7 @@ public class ComTransformerActionDelegate extends AbstractTresosDbGuiActionDeleg
             final String bufferAssignmentProperty = accessor.isCanBufferAssignment() ? TresosDbGuiNLS.TXT_DEFAULT_BUFFER_ASSIGNMENT()
                     : TresosDbGuiNLS.TXT_NO_BUFFER_ASSIGNMENT();
             
-            boolean hwDestinationDestination = false;
+            boolean hwDestination = false;
             final boolean systemSignalLongNameSignSignalName = false;
             final boolean tagsAsTriggerAndValue = false;
             boolean autoResolveSignalCycles = false;
@@ -209,9 +209,9 @@ public class ComTransformerActionDelegate extends AbstractTresosDbGuiActionDeleg
 			                    if (status.isOk()) {
 			                        AbstractComParserOptions comParserOptions = new AbstractComParserOptions(
 			                                null, systemSignalLongNameSignSignalName,
-			                                hwDestinationDestination, autoResolveSignalCycles, messageLayout,
+			                                hwDestination, autoResolveSignalCycles, messageLayout,
 			                                tagsAsTriggerAndValue, iPduDirectionOverrides, systemDescriptionEofName,
-			                                systemConfigurationEofName, ecuNames, prefix, instanceSuffix,
+			                                systemConfigurationEofName, moduleConfigurationNames, prefix, instanceSuffix,
 			                                bufferAssignmentProperty, ecuInstanceName, signalNameContainsFirstNamed) {
 			
 			                            @Override
