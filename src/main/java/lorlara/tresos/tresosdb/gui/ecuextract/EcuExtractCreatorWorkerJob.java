@@ -48,8 +48,8 @@ public class EcuExtractCreatorWorkerJob extends AbstractWorkerJob {
       }
       return operationStatus;
     } else if (entity instanceof lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR) {
-      final lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR autosar42 = (lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR) entity;
-      final lorlara.tresos.tresosdb.api.model.util.v1.ecuextract.EcuExtractCreator ecuExtractCreator = new lorlara.tresos.tresosdb.api.model.util.v1.ecuextract.EcuExtractCreator(autosar42,
+      final lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR autosar31 = (lorlara.tresos.tresosdb.api.model.v1.genericstructure.infrastructure.autosar.IAUTOSAR) entity;
+      final lorlara.tresos.tresosdb.api.model.util.v1.ecuextract.EcuExtractCreator ecuExtractCreator = new lorlara.tresos.tresosdb.api.model.util.v1.ecuextract.EcuExtractCreator(autosar31,
                       operationStatus);
       final String ecuSwComposition = preferenceAccessor.getEcuSwComposition().isEmpty() ? null
                       : preferenceAccessor.getEcuSwComposition();
